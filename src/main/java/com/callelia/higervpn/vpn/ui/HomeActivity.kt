@@ -99,12 +99,12 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
      * Assigned this in onCreate; every colour lookup dereferences it with !!, so UI helpers such
      * as activeServerProtocol must not run before that assignment.
      */
-    private var context: Context? = null
+    internal var context: Context? = null
     /**
      * Inflated at the top of onCreate; almost all accesses use ?., so a call made before inflation
      * changes nothing instead of throwing.
      */
-    private var binding: ActivityHomeBinding? = null
+    internal var binding: ActivityHomeBinding? = null
     var toggle: ActionBarDrawerToggle? = null
     /**
      * Only ever set to true, on state 1 in onStateChange, and forwarded to LocationActivity as
@@ -113,8 +113,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
     private var vpnConnected = false
     /**
      * The server that connectVpn dials; null until a protocol tab click or onChange fills it, and
-     * several callers (connectVpn, ChangeServerActivity.instance, onDestroy) dereference it with
-     * !!.
+     * callers such as connectVpn and ChangeServerActivity.instance dereference it with !!.
      */
     private var server: Server? = null
     private lateinit var vpnManager: VpnManager
@@ -264,7 +263,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
 
         // Each menu branch returns true to mark the item handled; unknown ids return false so the
         // framework treats them as unhandled.
-        findViewById<NavigationView>(R.id.navigationView).setNavigationItemSelectedListener { item ->
+        binding!!.navigationView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.about -> {
                     // Handle "about" click
@@ -315,16 +314,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                     true
                 }
                 R.id.share -> {
-                    val sendIntent = Intent()
-                    sendIntent.setAction(Intent.ACTION_SEND)
-                    sendIntent.setType("text/plain")
-                    // The shared text is the share_txt string followed directly by this app's
-                    // package name.
-                    sendIntent.putExtra(
-                        Intent.EXTRA_TEXT,
-                        getString(R.string.share_txt) + getPackageName()
-                    )
-                    startActivity(Intent.createChooser(sendIntent, "Share App..."))
+                    AppUtils.shareApp(this)
                     true
                 }
                 else -> false
@@ -345,8 +335,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
             binding?.autoProtocol?.performClick()
 
         }
-        doAsync {
-        }
+        doAsync(HomeActivityOnCreate2)
         // Snapshot of the auto-picked server; checkPreviousVpnConnection overwrites these fields
         // from Prefs when the restored tag says a session is active.
         serverIp = server?.ipAddress.toString()
@@ -942,7 +931,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
             resources.getString(R.string.state_connecting)
     }
 
-    private fun disconnectedUI() {
+    internal fun disconnectedUI() {
         Log.e("im","here")
         // The "no server" notice is swapped back for the server button only if it is currently
         // showing.
@@ -1038,7 +1027,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
 
     /**
      * Saves the tag and the server details that checkPreviousVpnConnection reads on the next
-     * launch. latency and flag are dereferenced with !!, so a null server throws here. The
+     * launch; the details only when a server is set, as there is none after a failed load. The
      * countdown is cancelled and the chronometer stopped.
      */
     override fun onDestroy() {
@@ -1046,11 +1035,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         // toString() stores the tag as text, so a null tag is saved as the string "null", which is
         // not "connect".
         Prefs.putString("connectionTag", binding?.connectButton?.tag.toString())
-        Prefs.putString("serverIp", server?.ipAddress)
-        Prefs.putLong("serverLatency", server?.latency!!)
-        Prefs.putString("serverCountry", server?.country)
-        Prefs.putInt("selectedServerFlag", server?.flag!!)
-        Prefs.putString("selectedProtocol", server?.protocol)
+        if (server != null) {
+            Prefs.putString("serverIp", server?.ipAddress)
+            Prefs.putLong("serverLatency", server?.latency!!)
+            Prefs.putString("serverCountry", server?.country)
+            Prefs.putInt("selectedServerFlag", server?.flag!!)
+            Prefs.putString("selectedProtocol", server?.protocol)
+        }
         try {
             ActivityManager.getInstance().onDestroy()
         } catch (ignored: java.lang.Exception) {
@@ -1187,21 +1178,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         return false
     }
     /**
-     * Asks the Play listing whether a newer version exists; the answer is only logged and failures
-     * are ignored.
+     * Asks the Play listing whether a newer version exists; HomeActivityUpdateAvailable1 offers it.
      */
     private fun updateAvailable() {
         Log.e("updater", "called")
         val appUpdaterUtils = AppUpdaterUtils(this)
             .setUpdateFrom(UpdateFrom.GOOGLE_PLAY)
-            .withListener(object : AppUpdaterUtils.UpdateListener {
-                override fun onSuccess(update: Update?, isUpdateAvailable: Boolean?) {
-                    Log.e("updater", isUpdateAvailable.toString())
-                }
-
-                override fun onFailed(error: AppUpdaterError?) {
-                }
-            })
+            .withListener(HomeActivityUpdateAvailable1(this))
 
         appUpdaterUtils.start()
     }

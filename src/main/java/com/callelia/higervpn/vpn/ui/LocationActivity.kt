@@ -175,6 +175,7 @@ class LocationActivity : AppCompatActivity() {
      * ic_globe.
      */
     private fun changeTitleRightDrawable(resourceId: Int) {
+        binding.title.setImageResource(resourceId)
     }
 
 }

@@ -49,7 +49,7 @@ public class Premium_dialog extends Dialog implements View.OnClickListener {
     LinearLayout mPremiumLowBtn,mPremiumMiddleBtn,mPremiumHighBtn;
     Activity contexts;
     private ProgressDialog dialog;
-    private static String TAG = Premium.class.getSimpleName() + ":SUBS";
+    private static String TAG = Premium_dialog.class.getSimpleName() + ":SUBS";
     boolean payment_status;
 
     private BillingClient mBillingClient;

@@ -102,7 +102,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
         val id = view?.id
         when (id) {
             binding.crossIcon.id -> onBackPressed()
-            binding.myAccount.id -> navigateToActivity(this, AccountActivity::class.java)
+            binding.myAccount.id -> navigateToActivity(AccountActivity::class.java)
 
             // Selecting a protocol updates its icon, stores it as the only true flag, then resets
             // the other two icons to the unselected drawable.
@@ -228,34 +228,13 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
                     Uri.parse("http://google.com")))
             }
             binding.appSelection.id -> {
-                binding.fragLay.visibility = View.VISIBLE
-                // Each click adds the same fragment instance again; commitAllowingStateLoss lets
-                // the add go through even after state has been saved, at the cost of the add being
-                // lost if the activity is recreated.
-                supportFragmentManager.beginTransaction().add(R.id.fragLay, appsFragment)
-                    .commitAllowingStateLoss()
+                appsFragment.show(binding.fragLay)
             }
             binding.contactUs.id -> {
-                // createChooser still throws if no activity can be started, so the toast covers a
-                // device with no app for ACTION_SEND.
-                try {
-                    val intent = Intent(Intent.ACTION_SEND)
-
-                    intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_EMAIL,
-                            arrayOf("feedback@contact.example"))
-                    intent.putExtra(Intent.EXTRA_SUBJECT, "Share your feedback")
-                    startActivity(Intent.createChooser(intent, "Sending mail..."))
-                } catch (e: Exception) {
-                    Toast.makeText(this, "Unable to found application to open",
-                        Toast.LENGTH_SHORT).show()
-                }
+                AppUtils.contactUs(this)
             }
             binding.aboutUs.id -> {
-                // The market scheme opens only where a store app handles it; nothing catches the
-                // failure here.
-                startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.callelia.higervpn.vpn")))
+                AppUtils.openStorePage(this)
             }
 
             binding.shareButton.id -> {
@@ -270,14 +249,9 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        // Close the app selection overlay first if it is showing
-        val manager: FragmentManager = supportFragmentManager
-        // appsFragment is one instance shared for the whole activity, so this check tells whether
-        // the overlay added by the app selection click is currently attached; back then closes the
-        // overlay instead of leaving the screen.
-        if (manager.fragments.contains(appsFragment)) {
-            binding.fragLay.visibility = View.GONE
-            manager.beginTransaction().remove(appsFragment).commitAllowingStateLoss()
+        // Close the app selection overlay first if it is showing; back then closes the overlay
+        // instead of leaving the screen.
+        if (appsFragment.close(binding.fragLay)) {
             Log.e("onback", "contains")
         } else
             super.onBackPressed()
