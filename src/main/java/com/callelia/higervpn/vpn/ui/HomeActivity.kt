@@ -951,9 +951,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 R.drawable.pow
             )
         )
-        // As in connectedUI, being offline turns the label into "retry" and hides the picker, so
-        // the connect button reloads the config instead of dialling.
-        if (isOnline()) {
+        // As in connectedUI, being offline, or having no servers, turns the label into "retry"
+        // and hides the picker, so the connect button reloads the config instead of dialling.
+        if (isOnline() && DatabaseManager.serversList.isNotEmpty()) {
             binding?.vpnConnectionStatus?.text =
                 resources.getString(R.string.connect)
             binding?.changeServerlyt2?.visibility = View.VISIBLE
@@ -965,13 +965,14 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
 
     /**
      * Branches on the integer state VpnManager reports: 2 shows the connecting layout; 1 marks the
-     * session connected, restarts timing and opens ConnectSuccessActivity; 0 goes to the
-     * interstitial or success-screen path; any other value shows the disconnected layout and opens
-     * the success screen with 0.
+     * session connected, restarts timing and opens ConnectSuccessActivity; 0 shows the
+     * disconnected layout and goes to the interstitial or success-screen path; any other value
+     * shows the disconnected layout and opens the success screen with 0.
      */
     override fun onStateChange(state: Int) {
         when (state) {
             0 -> {
+                disconnectedUI()
                 // With ads enabled and an interstitial ready, the ad is shown instead of the
                 // success screen. Without a ready ad, ConnectSuccessActivity opens directly with
                 // the state code.
