@@ -6,10 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentManager
 import com.callelia.higervpn.vpn.R
 import com.callelia.higervpn.vpn.databinding.ActivitySettingsBinding
 import com.callelia.higervpn.vpn.fragment.AppsFragment
