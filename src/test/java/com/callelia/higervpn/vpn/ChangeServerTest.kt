@@ -62,6 +62,7 @@ class ChangeServerTest : AppTest() {
         pick(picker, "France - Paris")
         assertTrue(picker.isFinishing)
         assertEquals("France", home.binding!!.changeServer.text)
+        assertEquals("Paris", home.binding!!.changeServer1.text)
         assertEquals(R.drawable.franc, shadowOf(home.binding!!.ivFlag.drawable).createdFromResId)
         assertEquals("disconnect", home.binding!!.connectButton.tag)
         waitFor { home.binding!!.vpnConnectionStatus.text == home.getString(R.string.state_connected) }

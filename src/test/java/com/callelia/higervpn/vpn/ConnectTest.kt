@@ -157,6 +157,7 @@ class ConnectTest : AppTest() {
         val restored = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertConnected(restored)
         assertEquals("United Kingdom", restored.binding!!.changeServer.text)
+        assertEquals("Manchester", restored.binding!!.changeServer1.text)
         assertEquals(R.drawable.ukk, shadowOf(restored.binding!!.ivFlag.drawable).createdFromResId)
         assertEquals(restored.getString(R.string.state_connected), restored.binding!!.vpnConnectionStatus.text)
 

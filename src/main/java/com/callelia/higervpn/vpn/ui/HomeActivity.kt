@@ -604,9 +604,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
             }
             activeServerProtocol(selectedProtocol)
             binding?.changeServer?.text = serverCountry
-            // The city comes from the currently picked server, not from Prefs, because onDestroy
-            // does not save a city.
-            binding?.changeServer1?.text = server?.city
+            binding?.changeServer1?.text = Prefs.getString("serverCity", "")
             binding?.ivFlag?.setImageResource(serverFlag)
         }
     }
@@ -1037,6 +1035,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
             Prefs.putString("serverIp", server?.ipAddress)
             Prefs.putLong("serverLatency", server?.latency!!)
             Prefs.putString("serverCountry", server?.country)
+            Prefs.putString("serverCity", server?.city)
             Prefs.putInt("selectedServerFlag", server?.flag!!)
             Prefs.putString("selectedProtocol", server?.protocol)
         }
@@ -1132,6 +1131,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         }
         activeServerProtocol(selectedProtocol)
         binding?.changeServer?.text = server.country
+        binding?.changeServer1?.text = server.city
         binding?.ivFlag?.setImageResource(server.flag)
         // valueOf turns a null tag into "null", which sends it down the else path. With tag
         // "connect", the click starts a connection to the new server straight away.
