@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
+import org.strongswan.android.logic.VpnEngine
 
 class ChangeServerTest : AppTest() {
     /** Opens the picker from HomeActivity's server button, as a user does. */
@@ -66,6 +67,12 @@ class ChangeServerTest : AppTest() {
         assertEquals(R.drawable.franc, shadowOf(home.binding!!.ivFlag.drawable).createdFromResId)
         assertEquals("disconnect", home.binding!!.connectButton.tag)
         waitFor { home.binding!!.vpnConnectionStatus.text == home.getString(R.string.state_connected) }
+
+        // While connected, a new pick disconnects and dials the new server a second later
+        pick(openPicker(home), "Canada - Toronto")
+        idleFor(1000)
+        assertEquals("127.0.0.6", VpnEngine.getInstance().profile.gateway)
+        assertEquals(home.getString(R.string.state_connected), home.binding!!.vpnConnectionStatus.text)
     }
 
     @Test
@@ -99,5 +106,9 @@ class ChangeServerTest : AppTest() {
         startHome()
         val picker = Robolectric.buildActivity(ChangeServerActivity::class.java).setup().get()
         assertEquals(listOf("United Kingdom - Manchester", "Japan - Osaka"), listed(picker))
+
+        binding.unlecOpenvpntcp.performClick()
+        val tcp = Robolectric.buildActivity(ChangeServerActivity::class.java).setup().get()
+        assertEquals(listOf("Canada - Toronto", "France - Paris"), listed(tcp))
     }
 }

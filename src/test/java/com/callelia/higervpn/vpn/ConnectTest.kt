@@ -65,6 +65,7 @@ class ConnectTest : AppTest() {
         assertEquals("United States", success.getStringExtra("serverCountry"))
         assertEquals(R.drawable.ussa, success.getIntExtra("serverFlagId", 0))
         assertEquals(1, success.getIntExtra("vpnConnectionState", -1))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -60,10 +60,12 @@ class HomeTest : AppTest() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val offline = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val offlineScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val offline = offlineScreen.get()
         assertEquals(offline.getString(R.string.retry), offline.binding!!.vpnConnectionStatus.text)
         offline.binding!!.connectButton.performClick()
         assertEquals("Please Enable Internet", ShadowToast.getTextOfLatestToast())
+        offlineScreen.pause().stop().destroy()
 
         // Online, but the list did not load: the status reads retry, and connect reloads it
         shadowOf(connectivity).setActiveNetworkInfo(online)

@@ -101,7 +101,7 @@ class PremiumTest : AppTest() {
     }
 
     @Test
-    fun disconnectingShowsTheInterstitialInsteadOfTheSuccessScreenOnceOneIsReady() {
+    fun aStateChangeShowsTheInterstitialInsteadOfTheSuccessScreenOnceOneIsReady() {
         val home = home()
         home.onStateChange(0)
         assertEquals(0, nextActivity().getIntExtra("vpnConnectionState", -1))
@@ -110,6 +110,9 @@ class PremiumTest : AppTest() {
         idleFor(200)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(ShadowLog.getLogsForTag("HomeActivity").any { it.msg == "Interstitial Ad closed" })
+        home.onStateChange(1)
+        idleFor(200)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.callelia.higervpn.vpn.databinding.ActivityCustomAdBinding
  */
 class CustomAdActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCustomAdBinding
+    private var nativeAd: UnifiedNativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +43,15 @@ class CustomAdActivity : AppCompatActivity() {
                     // Styles go on before the ad so the template draws the ad over the app
                     // background colour.
                     template.setStyles(styles)
+                    nativeAd = unifiedNativeAd
                     template.setNativeAd(unifiedNativeAd)
                 }).build()
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAd?.destroy()
     }
 
     override fun onBackPressed() {

@@ -104,8 +104,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
     internal var binding: ActivityHomeBinding? = null
     var toggle: ActionBarDrawerToggle? = null
     /**
-     * Only ever set to true, on state 1 in onStateChange, and forwarded to LocationActivity as
-     * "isVpnConnected".
+     * Set to true on state 1 and back to false on state 0 in onStateChange, and forwarded to
+     * LocationActivity as "isVpnConnected".
      */
     private var vpnConnected = false
     /**
@@ -275,7 +275,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                     i.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@example.com"))
                     i.putExtra(Intent.EXTRA_SUBJECT, "Feedback For Jas Vpn...")
                     i.putExtra(Intent.EXTRA_TEXT, "")
-                    i.putExtra(Intent.EXTRA_CC, "cc@example.com")
+                    i.putExtra(Intent.EXTRA_CC, arrayOf("cc@example.com"))
                     i.type = "text/html"
                     i.setPackage("com.google.android.gm")
                     (context as HomeActivity).startActivity(Intent.createChooser(i, "Send Email"))
@@ -365,6 +365,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                         R.color.gnt_white
                     ))).build()
                 binding?.nativeAdView?.setStyles(styles)
+                nativeAd = unifiedNativeAd
                 binding?.nativeAdView?.setNativeAd(unifiedNativeAd)
                 binding?.nativeAdView?.setVisibility(View.VISIBLE)
 
@@ -858,12 +859,14 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
     private fun connectVpn() {
         try {
             // The tag flips before the connect call, so a tap during connecting reaches the
-            // disconnect prompt. The timestamp, which vpnConnectedTimestamp reads at the next
-            // construction, is saved only if connect returns without throwing.
+            // disconnect prompt; a failed call puts it back. The timestamp, which
+            // vpnConnectedTimestamp reads at the next construction, is saved only if connect
+            // returns without throwing.
             binding?.connectButton?.tag = "disconnect"
             vpnManager.connect(server!!, this)
             Prefs.putLong( "vpnConnectionTimestamp", System.currentTimeMillis());
         } catch (e: Exception) {
+            binding?.connectButton?.tag = "connect"
         }
     }
 
@@ -960,13 +963,14 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
 
     /**
      * Branches on the integer state VpnManager reports: 2 shows the connecting layout; 1 marks the
-     * session connected, restarts timing and opens ConnectSuccessActivity; 0 shows the
-     * disconnected layout and goes to the interstitial or success-screen path; any other value
-     * shows the disconnected layout and opens the success screen with 0.
+     * session connected, restarts timing and goes to the interstitial or success-screen path; 0
+     * shows the disconnected layout and goes to the same path; any other value shows the
+     * disconnected layout and opens the success screen with 0.
      */
     override fun onStateChange(state: Int) {
         when (state) {
             0 -> {
+                vpnConnected = false
                 disconnectedUI()
                 // With ads enabled and an interstitial ready, the ad is shown instead of the
                 // success screen. Without a ready ad, ConnectSuccessActivity opens directly with
@@ -983,7 +987,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 } else {
                     if (interstitialAd.isLoaded) {
                         vpnState = 0
-
+                        openConnectSuccessActivity(0)
                     } else {
                         openConnectSuccessActivity(0)
                     }
@@ -1008,11 +1012,11 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 } else {
                     if (interstitialAd.isLoaded) {
                         vpnState = 1
+                        openConnectSuccessActivity(1)
                     } else {
                         openConnectSuccessActivity(1)
                     }
                 }
-                openConnectSuccessActivity(1)
             }
             else -> {
                 disconnectedUI()
@@ -1024,7 +1028,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
     /**
      * Saves the tag and the server details that checkPreviousVpnConnection reads on the next
      * launch; the details only when a server is set, as there is none after a failed load. The
-     * countdown is cancelled and the chronometer stopped.
+     * countdown is cancelled, the chronometer stopped and the native ad destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -1045,6 +1049,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         }
         timer?.cancel()
         chronometer2!!.stop()
+        nativeAd?.destroy()
     }
 
 
@@ -1140,7 +1145,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         } else {
 
             // Disconnect first, then reconnect to the new server a second later
-            binding?.connectButton?.performClick()
+            disconnectVpn()
+            stop_timer()
             object : CountDownTimer(1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {

@@ -34,8 +34,7 @@ class LocationActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        // Held in the companion, so the reference outlives this instance until another onCreate
-        // overwrites it.
+        // Held in the companion until onDestroy clears it.
         activity = this
 
         try {
@@ -134,6 +133,11 @@ class LocationActivity : AppCompatActivity() {
             )
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity = null
     }
 
     fun changeTitleCountryFlag(countryName: String?) {

@@ -102,10 +102,11 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
             binding.crossIcon.id -> onBackPressed()
             binding.myAccount.id -> navigateToActivity(AccountActivity::class.java)
 
-            // Selecting a protocol updates its icon, stores it as the only true flag, then resets
-            // the other two icons to the unselected drawable.
+            // Selecting a protocol hands it to the server picker, updates its icon, stores it as
+            // the only true flag, then resets the other two icons to the unselected drawable.
             binding.unlecIkev2.id -> {
                 val protocol = ServerManager.Protocol.IKEV2
+                ChangeServerActivity.setSelectedProtocol(protocol.toString())
                 binding.unlecIkev2.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -149,6 +150,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
             // Same pattern as IKEv2: this flag true, the other two stored as false.
             binding.unlecOpenvpnudp.id -> {
                 val protocol = ServerManager.Protocol.OVPNUDP
+                ChangeServerActivity.setSelectedProtocol(protocol.toString())
                 binding.unlecOpenvpnudp.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -184,6 +186,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
             // Same pattern as IKEv2: this flag true, the other two stored as false.
             binding.unlecOpenvpntcp.id -> {
                 val protocol = ServerManager.Protocol.OVPNTCP
+                ChangeServerActivity.setSelectedProtocol(protocol.toString())
                 binding.unlecOpenvpntcp.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,

@@ -12,6 +12,10 @@ public class UnifiedNativeAd {
         return headline;
     }
 
+    /** Releases the ad; this stand-in holds nothing but its headline. */
+    public void destroy() {
+    }
+
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
