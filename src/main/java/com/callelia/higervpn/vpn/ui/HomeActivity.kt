@@ -987,10 +987,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 } else {
                     if (interstitialAd.isLoaded) {
                         vpnState = 0
-                        openConnectSuccessActivity(0)
-                    } else {
-                        openConnectSuccessActivity(0)
                     }
+                    openConnectSuccessActivity(0)
                 }
             }
 
@@ -1012,10 +1010,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 } else {
                     if (interstitialAd.isLoaded) {
                         vpnState = 1
-                        openConnectSuccessActivity(1)
-                    } else {
-                        openConnectSuccessActivity(1)
                     }
+                    openConnectSuccessActivity(1)
                 }
             }
             else -> {
