@@ -143,7 +143,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
     private var mRewardedAd: RewardedAd? = null
 
     private var nativeAd: UnifiedNativeAd? = null
-    private var chronometer2: Chronometer? = null
+    private var chronometer: Chronometer? = null
     /**
      * Property initialisers run once when the activity object is built, before onCreate, so this
      * duration is a snapshot and does not advance. If no timestamp is saved, the default is "now",
@@ -236,9 +236,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
 
 
         val premiumicon = findViewById<ImageView>(R.id.ic_premium)
-        // chronometer2 is dereferenced with !! by every timer method, so it must be found here
+        // chronometer is dereferenced with !! by every timer method, so it must be found here
         // before show_timer_value or start_timer_again runs.
-        chronometer2 = findViewById(R.id.time_info_tv)
+        chronometer = findViewById(R.id.time_info_tv)
 
         updateAvailable()
 
@@ -269,8 +269,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 }
                 R.id.contact -> {
                     // Builds a send intent typed text/html and limited by setPackage to a single
-                    // mail app, then wraps it in a chooser. context is this activity, so the cast
-                    // always holds.
+                    // mail app, then wraps it in a chooser.
                     val i = Intent(Intent.ACTION_SEND)
                     i.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@example.com"))
                     i.putExtra(Intent.EXTRA_SUBJECT, "Feedback For Jas Vpn...")
@@ -278,7 +277,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                     i.putExtra(Intent.EXTRA_CC, arrayOf("cc@example.com"))
                     i.type = "text/html"
                     i.setPackage("com.google.android.gm")
-                    (context as HomeActivity).startActivity(Intent.createChooser(i, "Send Email"))
+                    startActivity(Intent.createChooser(i, "Send Email"))
                     true
                 }
                 R.id.lisence -> {
@@ -410,8 +409,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen
                 ).show()
         })
-        val toogelmenu = findViewById<LinearLayout>(R.id.layout)
-        toogelmenu.setOnClickListener(object : View.OnClickListener {
+        val premiumBanner = findViewById<LinearLayout>(R.id.layout)
+        premiumBanner.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) = Premium_dialog(
                 this@HomeActivity,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen
@@ -427,9 +426,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         stopService(Intent(this, VPN_Time_Service::class.java))
         Log.d("Rating_Value_timer", "" + getTimer_value())
         if (getTimer_value() != null && VPN_Time_Service.ending_time != null && VPN_Time_Service.starting_time != null) {
-            chronometer2!!.text = getTimer_value()
+            chronometer!!.text = getTimer_value()
         }
-        chronometer2!!.stop()
+        chronometer!!.stop()
     }
 
     /**
@@ -443,10 +442,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        chronometer2!!.base = SystemClock.elapsedRealtime()
-        chronometer2!!.stop()
+        chronometer!!.base = SystemClock.elapsedRealtime()
+        chronometer!!.stop()
         startService(Intent(this, VPN_Time_Service::class.java))
-        chronometer2!!.onChronometerTickListener =
+        chronometer!!.onChronometerTickListener =
             Chronometer.OnChronometerTickListener { c ->
                 if (getTimer_value() == null) {
                     val elapsedMillis = SystemClock.elapsedRealtime() - c.base
@@ -456,14 +455,14 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                         (elapsedMillis - hours * 3600000 - minutes * 60000).toInt() / 1000
                     val text =
                         (if (hours < 10) "0$hours" else hours).toString() + ":" + (if (minutes < 10) "0$minutes" else minutes) + ":" + if (seconds < 10) "0$seconds" else seconds
-                    chronometer2!!.text = text
+                    chronometer!!.text = text
                 } else {
 
-                    chronometer2!!.text = "" + getTimer_value()
+                    chronometer!!.text = "" + getTimer_value()
                 }
             }
-        chronometer2!!.base = SystemClock.elapsedRealtime()
-        chronometer2!!.start()
+        chronometer!!.base = SystemClock.elapsedRealtime()
+        chronometer!!.start()
     }
 
     /**
@@ -474,13 +473,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
     fun show_timer_value() {
 
         Log.d("start_timer", "start_timer")
-        chronometer2!!.onChronometerTickListener =
+        chronometer!!.onChronometerTickListener =
                 Chronometer.OnChronometerTickListener { chrono ->
-                    chronometer2?.text = getTimer_value()
+                    chronometer?.text = getTimer_value()
 
                 }
-        chronometer2!!.base = SystemClock.elapsedRealtime()
-        chronometer2!!.start()
+        chronometer!!.base = SystemClock.elapsedRealtime()
+        chronometer!!.start()
     }
     /**
      * Collects the names of all interfaces that are up and reports true when one is named "tun0".
@@ -501,8 +500,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         return  mNetworkInterfaceNames.contains("tun0")
     }
     /**
-     * Every button routes to onClick, which tells them apart by view id. Registering the same
-     * listener twice on a view just replaces it with itself.
+     * Every button routes to onClick, which tells them apart by view id.
      */
     private fun setupClickListeners() {
         binding?.appBar?.icPremium?.visibility = View.VISIBLE
@@ -510,13 +508,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         binding?.appBar?.icShare?.setOnClickListener(this)
         binding?.appBar?.menuIcon?.setOnClickListener(this)
         binding?.appBar?.icLocation?.setOnClickListener(this)
-        binding?.appBar?.icShare?.setOnClickListener(this)
-        binding?.appBar?.icHelp?.setOnClickListener(this)
         binding?.connectButton?.setOnClickListener(this)
         binding?.playbtn?.setOnClickListener(this)
         binding?.changeServerlyt2?.setOnClickListener(this)
         binding?.changeServer?.setOnClickListener(this)
-        binding?.connectButton?.setOnClickListener(this)
         binding?.tcpProtocol?.setOnClickListener(this)
         binding?.udpProtocol?.setOnClickListener(this)
         binding?.autoProtocol?.setOnClickListener(this)
@@ -666,7 +661,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                                     if (binding?.vpnConnectionStatus?.text?.equals(getString(R.string.retry))!!) {
                                         if (isOnline()) {
                                             binding?.swipeToRefresh?.isRefreshing = true
-                                            ServerConfigService.listener = ServerConfigService.ServerConfigListener { servers ->
+                                            ServerConfigService.listener = ServerConfigService.ServerConfigListener { success ->
                                                 recreate()
                                             }
                                             Log.e("listner", ServerConfigService.listener.toString())
@@ -740,7 +735,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                                         if (binding?.vpnConnectionStatus?.text?.equals(getString(R.string.retry))!!) {
                                             if (isOnline()) {
                                                 binding?.swipeToRefresh?.isRefreshing = true
-                                                ServerConfigService.listener = ServerConfigService.ServerConfigListener { servers ->
+                                                ServerConfigService.listener = ServerConfigService.ServerConfigListener { success ->
                                                     recreate()
                                                 }
                                                 Log.e("listner", ServerConfigService.listener.toString())
@@ -919,12 +914,6 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
                 R.drawable.connecting_icon
             )
         )
-        binding?.connectButton?.setImageDrawable(
-            ContextCompat.getDrawable(
-                this,
-                R.drawable.connecting_icon
-            )
-        )
         binding?.vpnConnectionStatus?.text =
             resources.getString(R.string.state_connecting)
     }
@@ -1044,7 +1033,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, VpnManager.OnVpn
         } catch (ignored: java.lang.Exception) {
         }
         timer?.cancel()
-        chronometer2!!.stop()
+        chronometer!!.stop()
         nativeAd?.destroy()
     }
 
