@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.callelia.higervpn.vpn.R
 import com.callelia.higervpn.vpn.databinding.ActivityCustomAdBinding
+import org.strongswan.android.logic.MainApplication
 
 /**
  * Shows one native ad on its own screen. Back is swallowed, so the close button is the only way
@@ -29,7 +30,7 @@ class CustomAdActivity : AppCompatActivity() {
         // The loader is built and fired once per onCreate. The template is filled only when an ad
         // actually loads; otherwise it stays empty.
         val adLoader =
-            AdLoader.Builder(this, "ca-app-pub-3940256099942544/2247696110").forUnifiedNativeAd(
+            AdLoader.Builder(this, MainApplication.NATIVE_ADMOB).forUnifiedNativeAd(
                 UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { unifiedNativeAd ->
                     val styles: NativeTemplateStyle = NativeTemplateStyle.Builder().withMainBackgroundColor(
                         ColorDrawable(

@@ -19,13 +19,13 @@ class HelpActivity : AppCompatActivity() {
         // The back icon routes through onBackPressed so it behaves the same as the system back
         // key.
         binding.backIcon.setOnClickListener { onBackPressed() }
-        val decoration = DividerItemDecoration(this@HelpActivity, DividerItemDecoration.VERTICAL)
-        val dw = ContextCompat.getDrawable(this@HelpActivity, R.drawable.layout_divider)
+        val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        val dw = ContextCompat.getDrawable(this, R.drawable.layout_divider)
         // The !! makes the screen fail at creation if the divider drawable cannot be resolved.
         decoration.setDrawable(dw!!)
-        binding.helpRecyclerView.setLayoutManager(LinearLayoutManager(this@HelpActivity))
+        binding.helpRecyclerView.setLayoutManager(LinearLayoutManager(this))
         // The list content comes from Constants.getHelpQA, resolved with this activity as context.
-        binding.helpRecyclerView.setAdapter(HelpQAAdapter(Constants.getHelpQA(this@HelpActivity)))
+        binding.helpRecyclerView.setAdapter(HelpQAAdapter(Constants.getHelpQA(this)))
         binding.helpRecyclerView.addItemDecoration(decoration)
     }
 }

@@ -88,35 +88,34 @@ public class Premium_dialog extends Dialog implements View.OnClickListener {
 
         payment_status_preference=contexts.getSharedPreferences("DATA", Context.MODE_PRIVATE);
 
-         viewPager=(ViewPager)findViewById(R.id.viewPager);
-         dotsIndicator=(SpringDotsIndicator)findViewById(R.id.spring_dots_indicator);
+         viewPager=findViewById(R.id.viewPager);
+         dotsIndicator=findViewById(R.id.spring_dots_indicator);
 
         mPremiumLowBtn = findViewById(R.id.premium_low);
         mPremiumMiddleBtn = findViewById(R.id.premium_mid);
         mPremiumHighBtn = findViewById(R.id.premium_high);
         mCloseBtn = findViewById(R.id.premium_close_btn);
 
-        restore=(TextView)findViewById(R.id.restore);
-        premium_btn=(Button) findViewById(R.id.premium);
-        terms_page=(TextView)findViewById(R.id.terms_page);
-        freetrial_subs=(Button) findViewById(R.id.freetrial);
+        restore=findViewById(R.id.restore);
+        premium_btn=findViewById(R.id.premium);
+        terms_page=findViewById(R.id.terms_page);
+        freetrial_subs=findViewById(R.id.freetrial);
 
         mAd = MobileAds.getRewardedVideoAdInstance(contexts);
 
-        third=(TextView)findViewById(R.id.third);
-        thirdmonth=(TextView)findViewById(R.id.thirdmonth);
+        third=findViewById(R.id.third);
+        thirdmonth=findViewById(R.id.thirdmonth);
 
-        twelveemonth=(TextView)findViewById(R.id.twelveemonth);
-        twelveeemonth=(TextView)findViewById(R.id.twelveeemonth);
+        twelveemonth=findViewById(R.id.twelveemonth);
+        twelveeemonth=findViewById(R.id.twelveeemonth);
 
-        fourthmonth=(TextView)findViewById(R.id.fourthmonth);
-        fourth=(TextView)findViewById(R.id.fourth);
+        fourthmonth=findViewById(R.id.fourthmonth);
+        fourth=findViewById(R.id.fourth);
 
         loadRewardedVideoAd();
 
         terms_page.setOnClickListener(view -> {
-            Activity activity=contexts;
-            if(activity!=null) {
+            if(contexts!=null) {
                 Intent t = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor.example/policy/termofusage.txt"));
                 try {
                     contexts.startActivity(t);

@@ -35,9 +35,9 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Mode 0 is private mode; the "DATA" file holds the ikev2_select, udp_select and
-        // tcp_select flags read in set_values.
-        sharedPreferences = getSharedPreferences("DATA", 0)
+        // The "DATA" file holds the ikev2_select, udp_select and tcp_select flags read in
+        // set_values.
+        sharedPreferences = getSharedPreferences("DATA", MODE_PRIVATE)
 
         set_values()
 
@@ -97,16 +97,14 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        val id = view?.id
-        when (id) {
+        when (view?.id) {
             binding.crossIcon.id -> onBackPressed()
             binding.myAccount.id -> navigateToActivity(AccountActivity::class.java)
 
             // Selecting a protocol hands it to the server picker, updates its icon, stores it as
             // the only true flag, then resets the other two icons to the unselected drawable.
             binding.unlecIkev2.id -> {
-                val protocol = ServerManager.Protocol.IKEV2
-                ChangeServerActivity.setSelectedProtocol(protocol.toString())
+                ChangeServerActivity.setSelectedProtocol(ServerManager.Protocol.IKEV2.toString())
                 binding.unlecIkev2.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -149,8 +147,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
             }
             // Same pattern as IKEv2: this flag true, the other two stored as false.
             binding.unlecOpenvpnudp.id -> {
-                val protocol = ServerManager.Protocol.OVPNUDP
-                ChangeServerActivity.setSelectedProtocol(protocol.toString())
+                ChangeServerActivity.setSelectedProtocol(ServerManager.Protocol.OVPNUDP.toString())
                 binding.unlecOpenvpnudp.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -185,8 +182,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
 
             // Same pattern as IKEv2: this flag true, the other two stored as false.
             binding.unlecOpenvpntcp.id -> {
-                val protocol = ServerManager.Protocol.OVPNTCP
-                ChangeServerActivity.setSelectedProtocol(protocol.toString())
+                ChangeServerActivity.setSelectedProtocol(ServerManager.Protocol.OVPNTCP.toString())
                 binding.unlecOpenvpntcp.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,

@@ -1,7 +1,6 @@
 package com.callelia.higervpn.vpn.ui
 
 import android.os.Bundle
-import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
@@ -18,8 +17,7 @@ class WebViewActivity : AppCompatActivity() {
 
         // Shows the bundled privacy page from the app's assets.
         binding.webView.loadUrl("file:///android_asset/privacy.html")
-        val webSettings: WebSettings = binding.webView.getSettings()
-        webSettings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             // Every link is loaded back into this same WebView rather than handed to another app;
             // returning true tells WebView the load was handled here.
